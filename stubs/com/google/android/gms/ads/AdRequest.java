@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AdMob's AdRequest (no registry here serves it): an empty request.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

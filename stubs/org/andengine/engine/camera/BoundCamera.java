@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AndEngine's BoundCamera (AndEngine is served by no registry here; the game sets no
+ * bounds).
+ */
+package org.andengine.engine.camera;
+
+public class BoundCamera extends Camera {
+
+    public BoundCamera(float pX, float pY, float pWidth, float pHeight) {
+        super(pX, pY, pWidth, pHeight);
+    }
+}

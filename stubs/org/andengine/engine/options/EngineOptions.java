@@ -1,0 +1,20 @@
+/*
+ * Stand-in for AndEngine's EngineOptions (AndEngine is served by no registry here): the camera the
+ * engine maps touches to.
+ */
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+
+public class EngineOptions {
+    private final Camera mCamera;
+
+    public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
+        mCamera = pCamera;
+    }
+
+    public Camera getCamera() {
+        return mCamera;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AndEngine's IOnSceneTouchListener (AndEngine is served by no registry here).
+ */
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnSceneTouchListener {
+    boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
+}

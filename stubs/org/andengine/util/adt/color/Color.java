@@ -1,0 +1,39 @@
+/*
+ * Stand-in for AndEngine's Color (AndEngine is served by no registry here): red, green, blue and
+ * alpha from 0 to 1.
+ */
+package org.andengine.util.adt.color;
+
+public class Color {
+    public static final Color BLACK = new Color(0, 0, 0, 1);
+    public static final Color TRANSPARENT = new Color(0, 0, 0, 0);
+
+    private float mRed, mGreen, mBlue, mAlpha;
+
+    public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
+        set(pRed, pGreen, pBlue, pAlpha);
+    }
+
+    public void set(float pRed, float pGreen, float pBlue, float pAlpha) {
+        mRed = pRed;
+        mGreen = pGreen;
+        mBlue = pBlue;
+        mAlpha = pAlpha;
+    }
+
+    public float getRed() {
+        return mRed;
+    }
+
+    public float getGreen() {
+        return mGreen;
+    }
+
+    public float getBlue() {
+        return mBlue;
+    }
+
+    public float getAlpha() {
+        return mAlpha;
+    }
+}
