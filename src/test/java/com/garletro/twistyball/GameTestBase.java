@@ -1,5 +1,6 @@
 package com.garletro.twistyball;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import com.garletro.twistyball.manager.SceneManager;
 import java.time.Duration;
 import java.util.List;
 
+import org.andengine.util.adt.color.Color;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,12 @@ public abstract class GameTestBase {
     public void freshProcess() {
         ReflectionHelpers.setStaticField(UserData.class, "INSTANCE", null);
         ResourcesManager.getInstance().textureRegion = null;
+    }
+
+    protected static void assertColor(Color color, float red, float green, float blue) {
+        assertEquals(red, color.getRed(), 0.001);
+        assertEquals(green, color.getGreen(), 0.001);
+        assertEquals(blue, color.getBlue(), 0.001);
     }
 
     protected SharedPreferences prefs() {

@@ -877,7 +877,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new RotationModifier(offsetTime + 3, -1500, -1000),
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f),
-                                new RotationModifier(offsetTime + 8, +1000, -300),
+                                new RotationModifier(offsetTime + 8, -1000, -300),
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f),
                                 new RotationModifier(offsetTime + 2, -300, 0),

@@ -17,17 +17,10 @@ import com.garletro.twistyball.manager.ResourcesManager;
 import com.garletro.twistyball.manager.SceneManager.SceneType;
 
 import org.andengine.entity.text.Text;
-import org.andengine.util.adt.color.Color;
 import org.junit.Test;
 
 /** One test a job of the game, each driven from GameActivity as a player would. */
 public class JobsTest extends GameTestBase {
-
-    private static void assertColor(Color color, float red, float green, float blue) {
-        assertEquals(red, color.getRed(), 0.001);
-        assertEquals(green, color.getGreen(), 0.001);
-        assertEquals(blue, color.getBlue(), 0.001);
-    }
 
     @Test
     public void playOpensTheLevelAfterBest() {
