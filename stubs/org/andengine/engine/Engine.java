@@ -78,10 +78,6 @@ public class Engine implements View.OnTouchListener {
         mScene = pScene;
     }
 
-    public Camera getCamera() {
-        return mCamera;
-    }
-
     public SoundManager getSoundManager() {
         return mSoundManager;
     }

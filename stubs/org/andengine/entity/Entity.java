@@ -31,10 +31,6 @@ public class Entity implements IEntity {
         mHeight = pHeight;
     }
 
-    public float getX() {
-        return mX;
-    }
-
     public float getY() {
         return mY;
     }
@@ -50,10 +46,6 @@ public class Entity implements IEntity {
 
     public float getWidth() {
         return mWidth;
-    }
-
-    public float getHeight() {
-        return mHeight;
     }
 
     public void setAnchorCenter(float pX, float pY) {

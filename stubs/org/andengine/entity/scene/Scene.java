@@ -13,7 +13,7 @@ import org.andengine.entity.scene.background.Background;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
-    private Background mBackground = new Background(0, 0, 0);
+    private Background mBackground;
     private IOnSceneTouchListener mOnSceneTouchListener;
     private final List<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
     private boolean mTouchAreaBindingOnActionDownEnabled;
@@ -21,10 +21,6 @@ public class Scene extends Entity {
 
     public Scene() {
         super(0, 0, 0, 0);
-    }
-
-    public Background getBackground() {
-        return mBackground;
     }
 
     public void setBackground(Background pBackground) {

@@ -5,7 +5,5 @@
 package org.andengine.opengl.texture.region;
 
 public interface ITiledTextureRegion extends ITextureRegion {
-    int getTileCount();
-
     ITiledTextureRegion deepCopy();
 }

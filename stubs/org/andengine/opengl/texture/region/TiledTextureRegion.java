@@ -7,18 +7,11 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.ITexture;
 
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
-    private final int mTileCount;
-
-    public TiledTextureRegion(ITexture pTexture, float pTileWidth, float pTileHeight, int pTileCount) {
+    public TiledTextureRegion(ITexture pTexture, float pTileWidth, float pTileHeight) {
         super(pTexture, pTileWidth, pTileHeight);
-        mTileCount = pTileCount;
-    }
-
-    public int getTileCount() {
-        return mTileCount;
     }
 
     public ITiledTextureRegion deepCopy() {
-        return new TiledTextureRegion(getTexture(), getWidth(), getHeight(), mTileCount);
+        return new TiledTextureRegion(getTexture(), getWidth(), getHeight());
     }
 }

@@ -30,6 +30,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
             Debug.e(e);
         }
         return new TiledTextureRegion(pBuildableBitmapTextureAtlas, (float) options.outWidth / pTileColumns,
-                (float) options.outHeight / pTileRows, pTileColumns * pTileRows);
+                (float) options.outHeight / pTileRows);
     }
 }
