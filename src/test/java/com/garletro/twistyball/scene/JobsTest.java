@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ public class JobsTest extends GameTestBase {
         // level 4: 8 balls, the preset sticks {300, 200, 250}, blue
         assertEquals(8, level.circles.length);
         assertNotNull(level.circlesStickPrevious[2]);
-        assertEquals(null, level.circlesStickPrevious[3]);
+        assertNull(level.circlesStickPrevious[3]);
         assertEquals(250, level.sticksPrevious[2].getRotation(), 0);
         assertColor(level.circleMain.getColor(), 43f / 255f, 143f / 255f, 1);
         assertEquals("4/1500", level.score.getText().toString());
