@@ -1788,10 +1788,10 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 
                     }
 
-                    // The rating prompt comes on starts 3, 13, 23 and so on until liked; none of
-                    // these is also an ad turn. When this branch is taken the scene is not
-                    // reloaded here; the prompt's buttons do that.
-                    if (UserData.getInstance().getSnipper() % 10 == 3 && !UserData.getInstance().isLiked()) {
+                    // The rating prompt comes on starts 3, 13, 23 and so on until liked, when
+                    // online; none of these is also an ad turn. When this branch is taken the scene
+                    // is not reloaded here; the prompt's buttons do that.
+                    if (UserData.getInstance().getSnipper() % 10 == 3 && !UserData.getInstance().isLiked() && isDataAvailable()) {
                         showDoYouLike();
                     } else {
                         // Reloads this scene type; createScene then picks the level from best
@@ -1835,7 +1835,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
 
                     }
 
-                    if (UserData.getInstance().getSnipper() % 10 == 3 && !UserData.getInstance().isLiked()) {
+                    if (UserData.getInstance().getSnipper() % 10 == 3 && !UserData.getInstance().isLiked() && isDataAvailable()) {
                         showDoYouLike();
                     } else {
                         SceneManager.getInstance().loadMenuSceneFromSelf(engine);

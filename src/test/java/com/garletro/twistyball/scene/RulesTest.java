@@ -118,6 +118,8 @@ public class RulesTest extends GameTestBase {
         assertFalse(promptsAfterALoss(3, true));
         assertFalse(promptsAfterALoss(4, false));
         assertFalse(promptsAfterALoss(14, false));
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertFalse(promptsAfterALoss(13, false));
     }
 
     @Test
