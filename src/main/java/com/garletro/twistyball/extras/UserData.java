@@ -18,19 +18,19 @@ public class UserData {
 	private static final String PREFS_NAME = "GAME_USERDATA";
 
 	// keys
-	private static final String CATAGORY = "catagory";
+	private static final String BEST = "catagory";
 	/**
 	 * These key strings are what is stored on the device. Several differ from the constant names
 	 * (VIDEO5 is "video51"), and changing a string loses the value already saved under it.
 	 */
-	private static final String SNIPPER = "snipper";
+	private static final String START_COUNT = "snipper";
 	private static final String VIDEO5 = "video51";
 	private static final String VIDEO6 = "video6";
 	private static final String VIDEO71 = "video71";
 	private static final String VIDEO81 = "video81";
 	private static final String AD = "ad";
 	private static final String LEVEL = "level";
-	private static final String COME_FROM_START = "comeFromStart";
+	private static final String MUTED = "comeFromStart";
 	private static final String REKLAM = "reklam";
 	private static final String SERVER = "server";
 	private static final String SERVER_LINK = "serverLink";
@@ -56,8 +56,8 @@ public class UserData {
 	private SharedPreferences.Editor mEditor;
 
 	// game data
-	public int mCatagory = 0;
-	public int mSnipper = 0;
+	public int mBest = 0;
+	public int mStartCount = 0;
 	public boolean mVideoAd5 = false;
 	public boolean mVideoAd6 = false;
 	public boolean mVideoAd71 = false;
@@ -66,7 +66,7 @@ public class UserData {
 	public boolean mVideoAd81 = false;
 	public int mAd = 0;
 	public int mLevel = 0;
-	public boolean mComeFromStart = false;
+	public boolean mMuted = false;
 	public boolean mReklam = false;
 	public boolean mVideoAd = false;
 	public boolean mReklamBuy = false;
@@ -109,13 +109,12 @@ public class UserData {
 		// Loading happens only once. Later calls, even with another Context, change nothing.
 		if (mSettings == null) {
 
-			// Mode 0 is Context.MODE_PRIVATE.
-			mSettings = pContext.getSharedPreferences(PREFS_NAME, 0);
+			mSettings = pContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			mEditor = mSettings.edit();
 
 			// load data
-			mCatagory = mSettings.getInt(CATAGORY, 0);
-			mSnipper = mSettings.getInt(SNIPPER, 0);
+			mBest = mSettings.getInt(BEST, 0);
+			mStartCount = mSettings.getInt(START_COUNT, 0);
 			mAd = mSettings.getInt(AD, 0);
 			mLevel = mSettings.getInt(LEVEL, 0);
 			mVideoAd5 = mSettings.getBoolean(VIDEO5, false);
@@ -124,7 +123,7 @@ public class UserData {
 			mVideoAd81 = mSettings.getBoolean(VIDEO81, false);
 			mServer = mSettings.getBoolean(SERVER, false);
 			mServerLink = mSettings.getString(SERVER_LINK, "");
-			mComeFromStart = mSettings.getBoolean(COME_FROM_START, false);
+			mMuted = mSettings.getBoolean(MUTED, false);
 			mReklam = mSettings.getBoolean(REKLAM, false);
 			mVideoAd = mSettings.getBoolean(VIDEO, false);
 			mReklamBuy = mSettings.getBoolean(REKLAMBUY, false);
@@ -144,21 +143,20 @@ public class UserData {
 	public synchronized int getBest() {
 
 		// We check in the LogCat what is happening
-		Log.v("4", "HighScore before increment " + mCatagory);
+		Log.v("4", "HighScore before increment " + mBest);
 
-		// The best score is kept in mCatagory under the "catagory" key.
-		return mCatagory;
+		return mBest;
 	}
 
 	public synchronized void setBest(int newHighScore) {
 
-		mCatagory = newHighScore;
+		mBest = newHighScore;
 
 		// We check in the LogCat what is happening
-		Log.v("9", "mHighScore is " + mCatagory);
+		Log.v("9", "mHighScore is " + mBest);
 
 		// Sets a new score and commits the change
-		mEditor.putInt(CATAGORY, mCatagory);
+		mEditor.putInt(BEST, mBest);
 		// commit writes synchronously, so every setter blocks its caller until the preferences
 		// file is written.
 		mEditor.commit();
@@ -189,23 +187,23 @@ public class UserData {
 		mEditor.commit();
 	}
 	
-	public synchronized int getSnipper() {
+	public synchronized int getStartCount() {
 
 		// We check in the LogCat what is happening
-		Log.v("4", "HighScore before increment " + mSnipper);
+		Log.v("4", "HighScore before increment " + mStartCount);
 
-		return mSnipper;
+		return mStartCount;
 	}
 	
-	public synchronized void setSnipper(int newHighScore) {
+	public synchronized void setStartCount(int startCount) {
 
-		mSnipper = newHighScore;
+		mStartCount = startCount;
 
 		// We check in the LogCat what is happening
-		Log.v("9", "mHighScore is " + mSnipper);
+		Log.v("9", "mHighScore is " + mStartCount);
 
 		// Sets a new score and commits the change
-		mEditor.putInt(SNIPPER, mSnipper);
+		mEditor.putInt(START_COUNT, mStartCount);
 		mEditor.commit();
 	}
 	
@@ -217,9 +215,9 @@ public class UserData {
 		return mLevel;
 	}
 	
-	public synchronized void setLevel(int newHighScore) {
+	public synchronized void setLevel(int level) {
 
-		mLevel = newHighScore;
+		mLevel = level;
 
 		// We check in the LogCat what is happening
 		Log.v("9", "mHighScore is " + mLevel);
@@ -238,9 +236,9 @@ public class UserData {
 		return mVideoAd5;
 	}
 	
-	public synchronized void setVideoAd22(boolean newHighScore) {
+	public synchronized void setVideoAd22(boolean videoAd22) {
 
-		mVideoAd5 = newHighScore;
+		mVideoAd5 = videoAd22;
 
 		// Sets a new score and commits the change
 		mEditor.putBoolean(VIDEO5, mVideoAd5);
@@ -252,9 +250,9 @@ public class UserData {
 		return mVideoAd6;
 	}
 	
-	public synchronized void setVideoAd3(boolean newHighScore) {
+	public synchronized void setVideoAd3(boolean videoAd3) {
 
-		mVideoAd6 = newHighScore;
+		mVideoAd6 = videoAd3;
 
 		// Sets a new score and commits the change
 		mEditor.putBoolean(VIDEO6, mVideoAd6);
@@ -266,9 +264,9 @@ public class UserData {
 		return mVideoAd71;
 	}
 	
-	public synchronized void setVideoAd4(boolean newHighScore) {
+	public synchronized void setVideoAd4(boolean videoAd4) {
 
-		mVideoAd71 = newHighScore;
+		mVideoAd71 = videoAd4;
 
 		// Sets a new score and commits the change
 		mEditor.putBoolean(VIDEO71, mVideoAd71);
@@ -280,9 +278,9 @@ public class UserData {
 		return mVideoAd81;
 	}
 
-	public synchronized void setVideoAd5(boolean newHighScore) {
+	public synchronized void setVideoAd5(boolean videoAd5) {
 
-		mVideoAd81 = newHighScore;
+		mVideoAd81 = videoAd5;
 
 		// Sets a new score and commits the change
 		mEditor.putBoolean(VIDEO81, mVideoAd81);
@@ -297,9 +295,9 @@ public class UserData {
 		return mAd;
 	}
 	
-	public synchronized void setAd(int newHighScore) {
+	public synchronized void setAd(int ad) {
 
-		mAd = newHighScore;
+		mAd = ad;
 
 		// We check in the LogCat what is happening
 		Log.v("9", "mHighScore is " + mAd);
@@ -310,25 +308,25 @@ public class UserData {
 	}
 	
 	/**
-	 * isMuted and setMuted read and write mComeFromStart under the "comeFromStart" key.
+	 * isMuted and setMuted read and write mMuted under the "comeFromStart" key.
 	 */
 	public synchronized boolean isMuted() {
 
 		// We check in the LogCat what is happening
-		Log.v("4", "HighScore before increment " + mComeFromStart);
+		Log.v("4", "HighScore before increment " + mMuted);
 
-		return mComeFromStart;
+		return mMuted;
 	}
 	
-	public synchronized void setMuted(boolean newHighScore) {
+	public synchronized void setMuted(boolean muted) {
 
-		mComeFromStart = newHighScore;
+		mMuted = muted;
 
 		// We check in the LogCat what is happening
-		Log.v("9", "mHighScore is " + mComeFromStart);
+		Log.v("9", "mHighScore is " + mMuted);
 
 		// Sets a new score and commits the change
-		mEditor.putBoolean(COME_FROM_START, mComeFromStart);
+		mEditor.putBoolean(MUTED, mMuted);
 		mEditor.commit();
 	}
 	
@@ -343,9 +341,9 @@ public class UserData {
 		return mReklam;
 	}
 	
-	public synchronized void setSound(boolean newHighScore) {
+	public synchronized void setSound(boolean soundOpen) {
 
-		mReklam = newHighScore;
+		mReklam = soundOpen;
 
 		// We check in the LogCat what is happening
 		Log.v("9", "mReklam is " + mReklam);
@@ -360,9 +358,9 @@ public class UserData {
 		return mVideoAd;
 	}
 	
-	public synchronized void setVideoAd(boolean newHighScore) {
+	public synchronized void setVideoAd(boolean videoAd) {
 
-		mVideoAd  = newHighScore;
+		mVideoAd  = videoAd;
 
 		// Sets a new score and commits the change
 		mEditor.putBoolean(VIDEO, mVideoAd);
@@ -394,9 +392,9 @@ public class UserData {
 		return mLike;
 	}
 	
-	public synchronized void setLike(boolean newHighScore) {
+	public synchronized void setLike(boolean liked) {
 
-		mLike  = newHighScore;
+		mLike  = liked;
 
 		// Sets a new score and commits the change
 		mEditor.putBoolean(LIKE, mLike);

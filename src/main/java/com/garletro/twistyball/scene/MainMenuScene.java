@@ -234,7 +234,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
             UserData.getInstance().setBest(10);
         }
         // Counts scene starts; die() and win() use it to space ads and the rating prompt.
-        UserData.getInstance().setSnipper(UserData.getInstance().getSnipper() + 1);
+        UserData.getInstance().setStartCount(UserData.getInstance().getStartCount() + 1);
         // The level is one past best: best 0 plays level 1. After the cap above, at most level 98
         // is played, which keeps both tables in range.
         CURRENT_LEVEL = UserData.getInstance().getBest() + 1;
@@ -1773,17 +1773,17 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
             circleMain.registerEntityModifier(new ScaleModifier(0.9f, 1f, 15f, EaseExponentialIn.getInstance()) {
                 @Override
                 protected void onModifierFinished(IEntity pItem) {
-                    // Ads are spaced by start count. snipper % 15 == 14 (14, 29, 44) tries Unity
+                    // Ads are spaced by start count: % 15 == 14 (14, 29, 44) tries Unity
                     // Ads; otherwise % 5 == 4 (4, 9, 19, 24) tries the interstitial chain. 29
                     // matches both rules and only gets Unity Ads. If Unity Ads is not ready on its
                     // turn, nothing is shown.
                     super.onModifierFinished(pItem);
                     // ADS ON GAME END
-                    if (UserData.getInstance().getSnipper() % 15 == 14) {
+                    if (UserData.getInstance().getStartCount() % 15 == 14) {
                         if (UnityAds.isReady()) {
                             UnityAds.show(activity);
                         }
-                    }  else if (UserData.getInstance().getSnipper() % 5 == 4) {
+                    }  else if (UserData.getInstance().getStartCount() % 5 == 4) {
                             showAdmobInterstitial();
 
                     }
@@ -1791,7 +1791,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                     // The rating prompt comes on starts 3, 13, 23 and so on until liked, when
                     // online; none of these is also an ad turn. When this branch is taken the scene
                     // is not reloaded here; the prompt's buttons do that.
-                    if (UserData.getInstance().getSnipper() % 10 == 3 && !UserData.getInstance().isLiked() && isDataAvailable()) {
+                    if (UserData.getInstance().getStartCount() % 10 == 3 && !UserData.getInstance().isLiked() && isDataAvailable()) {
                         showDoYouLike();
                     } else {
                         // Reloads this scene type; createScene then picks the level from best
@@ -1826,16 +1826,16 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                 protected void onModifierFinished(IEntity pItem) {
                     super.onModifierFinished(pItem);
                     // ADS ON GAME END
-                    if (UserData.getInstance().getSnipper() % 15 == 14) {
+                    if (UserData.getInstance().getStartCount() % 15 == 14) {
                         if (UnityAds.isReady()) {
                             UnityAds.show(activity);
                         }
-                    }  else if (UserData.getInstance().getSnipper() % 5 == 4) {
+                    }  else if (UserData.getInstance().getStartCount() % 5 == 4) {
                         showAdmobInterstitial();
 
                     }
 
-                    if (UserData.getInstance().getSnipper() % 10 == 3 && !UserData.getInstance().isLiked() && isDataAvailable()) {
+                    if (UserData.getInstance().getStartCount() % 10 == 3 && !UserData.getInstance().isLiked() && isDataAvailable()) {
                         showDoYouLike();
                     } else {
                         SceneManager.getInstance().loadMenuSceneFromSelf(engine);

@@ -184,6 +184,6 @@ public class JobsTest extends GameTestBase {
         assertEquals("2/1500", level.score.getText().toString());
         assertEquals(1, level.sound.getCurrentTileIndex());
         assertTrue(UserData.getInstance().isMuted());
-        assertEquals(2, UserData.getInstance().getSnipper());
+        assertEquals(2, UserData.getInstance().getStartCount());
     }
 }

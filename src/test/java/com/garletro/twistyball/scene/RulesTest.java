@@ -99,7 +99,7 @@ public class RulesTest extends GameTestBase {
 
     /** Loses level 1 on the given start count; true when the rating prompt comes instead of a reload. */
     private boolean promptsAfterALoss(int startCount, boolean liked) {
-        UserData.getInstance().setSnipper(startCount - 1);
+        UserData.getInstance().setStartCount(startCount - 1);
         UserData.getInstance().setLike(liked);
         MainMenuScene level = level(0);
         loseLevelOne();
