@@ -74,14 +74,14 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
     /**
      * Next free slot in sticksPrevious, advanced by createStickPrevious().
      */
-    int tempIteration = 0;
+    int previousStickCount = 0;
     /**
      * Index of the next queue ball to fire; it equals circles.length once all have been fired.
      */
-    int tempI = 0;
+    int nextCircle = 0;
     /**
      * False while a fired ball is still moving, so a tap cannot start a second shot before
-     * createStick has read tempI - 1.
+     * createStick has read nextCircle - 1.
      */
     boolean isCanNewMove = true;
 
@@ -309,7 +309,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         loadAdmobInterstitial();
 
         // FB interstisial ad loading
-        if (Build.VERSION.SDK_INT>= 15) {
+        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             // The Facebook interstitial is only created on API 15 and up;
             // showFullAdFBCharboostApplovinRevmob checks the same level before touching it.
             activity.runOnUiThread(new Runnable() {
@@ -350,8 +350,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         // Light grey background; die() and win() recolor it red or green.
         background = new Background(245f / 255f, 245f / 255f, 245f / 255f);
 
-        Scene tempScene = this;
-        tempScene.setBackground(background);
+        this.setBackground(background);
 
         // Pulse ring behind circleMain at the same point (225, 520). It grows from 0 to 7 times
         // its size over 2 s, then starts again.
@@ -511,7 +510,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         // The pattern is chosen by CURRENT_LEVEL % 80, so level 81 reuses level 1's pattern.
         // Because 80 is even, the remainder keeps the level's parity. That is why the negative
         // branch lists only even values and the positive branch only odd ones.
-        int CURRENT_DIRECTION_TEMP = CURRENT_LEVEL % 80;
+        int pattern = CURRENT_LEVEL % 80;
 
 
         // Every looped sequence ends back at 0, or at a whole turn, so each pass of the loop
@@ -519,16 +518,16 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         // not the 0.3 s pulses.
         if (CURRENT_DIRECTION == true) {
 
-            if (CURRENT_DIRECTION_TEMP == 2 ||
-                    CURRENT_DIRECTION_TEMP == 16 ||
-                    CURRENT_DIRECTION_TEMP == 50 ||
-                    CURRENT_DIRECTION_TEMP == 60 ||
-                    CURRENT_DIRECTION_TEMP == 28
+            if (pattern == 2 ||
+                    pattern == 16 ||
+                    pattern == 50 ||
+                    pattern == 60 ||
+                    pattern == 28
                     ) {
                 // A plain one-turn spin in 5 s plus offsetTime; at level 16 that is 6 s per turn.
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new RotationModifier(offsetTime + 5, 0, -360)));
-            } else if (CURRENT_DIRECTION_TEMP == 52) {
+            } else if (pattern == 52) {
                 // Each pulse pair scales 1 to 1.05 and back in 0.6 s between rotation steps.
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
@@ -542,7 +541,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 38) {
+            } else if (pattern == 38) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 8, 0, -680, EaseQuintOut.getInstance()),
@@ -555,7 +554,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 42) {
+            } else if (pattern == 42) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, -720, EaseQuintOut.getInstance()),
@@ -565,7 +564,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 26) {
+            } else if (pattern == 26) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 11, 0, -500, EaseQuintOut.getInstance()),
@@ -581,7 +580,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 80) {
+            } else if (pattern == 80) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, -500, EaseQuintOut.getInstance()),
@@ -597,7 +596,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 30) {
+            } else if (pattern == 30) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, -720, EaseQuintOut.getInstance()),
@@ -613,7 +612,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 34) {
+            } else if (pattern == 34) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, -180, EaseQuintOut.getInstance()),
@@ -630,7 +629,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1.05f, 1f)
 
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 32) {
+            } else if (pattern == 32) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 9, 0, -680),
@@ -643,7 +642,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 54) {
+            } else if (pattern == 54) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, -680),
@@ -656,7 +655,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 36) {
+            } else if (pattern == 36) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, -500),
@@ -669,7 +668,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 8) {
+            } else if (pattern == 8) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, -600),
@@ -682,7 +681,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 56) {
+            } else if (pattern == 56) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, -720),
@@ -692,7 +691,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 68) {
+            } else if (pattern == 68) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, -720),
@@ -702,7 +701,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 58) {
+            } else if (pattern == 58) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, -720),
@@ -712,7 +711,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 40) {
+            } else if (pattern == 40) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, -360),
@@ -722,7 +721,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 78) {
+            } else if (pattern == 78) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, -360),
@@ -732,7 +731,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 4) {
+            } else if (pattern == 4) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, -360),
@@ -742,7 +741,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 46) {
+            } else if (pattern == 46) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, -360),
@@ -752,7 +751,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 48) {
+            } else if (pattern == 48) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 8, 0, -500),
@@ -768,7 +767,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 76) {
+            } else if (pattern == 76) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 8, 0, -1500),
@@ -784,7 +783,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 62) {
+            } else if (pattern == 62) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, -1500),
@@ -803,7 +802,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
 
-            } else if (CURRENT_DIRECTION_TEMP == 10) {
+            } else if (pattern == 10) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 7, 0, -1000),
@@ -819,7 +818,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 70) {
+            } else if (pattern == 70) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, -500),
@@ -835,7 +834,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 12) {
+            } else if (pattern == 12) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 3, 0, -500),
@@ -851,7 +850,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 14) {
+            } else if (pattern == 14) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, -180),
@@ -868,7 +867,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1.05f, 1f)
 
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 64) {
+            } else if (pattern == 64) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, -1500),
@@ -884,7 +883,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 74) {
+            } else if (pattern == 74) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, -720),
@@ -900,7 +899,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 66) {
+            } else if (pattern == 66) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, -720),
@@ -916,7 +915,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 18) {
+            } else if (pattern == 18) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, -720),
@@ -932,7 +931,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 24) {
+            } else if (pattern == 24) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 3, 0, -270),
@@ -948,7 +947,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 72) {
+            } else if (pattern == 72) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, -90),
@@ -964,7 +963,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 20) {
+            } else if (pattern == 20) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, -90),
@@ -980,7 +979,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 22) {
+            } else if (pattern == 22) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 3, 0, -180),
@@ -1002,17 +1001,17 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                         new RotationModifier(offsetTime + 5, 0, -360)));
             }
         } else {
-            if (CURRENT_DIRECTION_TEMP == 1 ||
-                    CURRENT_DIRECTION_TEMP == 3 ||
-                    CURRENT_DIRECTION_TEMP == 5 ||
-                    CURRENT_DIRECTION_TEMP == 25 ||
-                    CURRENT_DIRECTION_TEMP == 35 ||
-                    CURRENT_DIRECTION_TEMP == 57 ||
-                    CURRENT_DIRECTION_TEMP == 43
+            if (pattern == 1 ||
+                    pattern == 3 ||
+                    pattern == 5 ||
+                    pattern == 25 ||
+                    pattern == 35 ||
+                    pattern == 57 ||
+                    pattern == 43
                     ) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new RotationModifier(offsetTime + 5, 0, 360)));
-            } else if (CURRENT_DIRECTION_TEMP == 71) {
+            } else if (pattern == 71) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, 680),
@@ -1026,7 +1025,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1.05f, 1f)
 
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 69) {
+            } else if (pattern == 69) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 8, 0, 680, EaseQuintOut.getInstance()),
@@ -1039,7 +1038,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 59) {
+            } else if (pattern == 59) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, 720, EaseQuintOut.getInstance()),
@@ -1049,7 +1048,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 61) {
+            } else if (pattern == 61) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 11, 0, 500, EaseQuintOut.getInstance()),
@@ -1065,7 +1064,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 63) {
+            } else if (pattern == 63) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, 500, EaseQuintOut.getInstance()),
@@ -1081,7 +1080,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 65) {
+            } else if (pattern == 65) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, 720, EaseQuintOut.getInstance()),
@@ -1097,7 +1096,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 67) {
+            } else if (pattern == 67) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 3, 0, 180, EaseQuintOut.getInstance()),
@@ -1113,7 +1112,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 73) {
+            } else if (pattern == 73) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, 680),
@@ -1126,7 +1125,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 53) {
+            } else if (pattern == 53) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, 680),
@@ -1139,7 +1138,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 55) {
+            } else if (pattern == 55) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, 500),
@@ -1152,7 +1151,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 51) {
+            } else if (pattern == 51) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, 600),
@@ -1165,7 +1164,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 13) {
+            } else if (pattern == 13) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, 720),
@@ -1175,7 +1174,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 19) {
+            } else if (pattern == 19) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, 720),
@@ -1185,7 +1184,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 49) {
+            } else if (pattern == 49) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, 720),
@@ -1195,7 +1194,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 15) {
+            } else if (pattern == 15) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, 360),
@@ -1205,7 +1204,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 47) {
+            } else if (pattern == 47) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, 360),
@@ -1215,7 +1214,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 45) {
+            } else if (pattern == 45) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, 360),
@@ -1225,7 +1224,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 73) {
+            } else if (pattern == 73) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 5, 0, 360),
@@ -1235,7 +1234,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 17) {
+            } else if (pattern == 17) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 8, 0, 500),
@@ -1251,7 +1250,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 41) {
+            } else if (pattern == 41) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 12, 0, 1500),
@@ -1267,7 +1266,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 39) {
+            } else if (pattern == 39) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 12, 0, 1500),
@@ -1283,7 +1282,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 21) {
+            } else if (pattern == 21) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 7, 0, 1000),
@@ -1299,7 +1298,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 23) {
+            } else if (pattern == 23) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 4, 0, 500),
@@ -1315,7 +1314,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 37) {
+            } else if (pattern == 37) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 3, 0, 500),
@@ -1331,7 +1330,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 79) {
+            } else if (pattern == 79) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, 180),
@@ -1347,7 +1346,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 27) {
+            } else if (pattern == 27) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, 1500),
@@ -1363,7 +1362,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 29) {
+            } else if (pattern == 29) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, 720),
@@ -1379,7 +1378,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 33) {
+            } else if (pattern == 33) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 6, 0, 720),
@@ -1395,7 +1394,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 31) {
+            } else if (pattern == 31) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 10, 0, 720),
@@ -1411,7 +1410,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 77) {
+            } else if (pattern == 77) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, 270),
@@ -1427,7 +1426,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 11) {
+            } else if (pattern == 11) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, 90),
@@ -1443,7 +1442,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if (CURRENT_DIRECTION_TEMP == 9) {
+            } else if (pattern == 9) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 2, 0, 90),
@@ -1459,7 +1458,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                                 new ScaleModifier(0.3f, 1, 1.05f),
                                 new ScaleModifier(0.3f, 1.05f, 1f)
                         )));
-            } else if  (CURRENT_DIRECTION_TEMP == 7) {
+            } else if  (pattern == 7) {
                 circleMain.registerEntityModifier(new LoopEntityModifier(
                         new SequenceEntityModifier(
                                 new RotationModifier(offsetTime + 3, 0, 180),
@@ -1533,58 +1532,59 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     /**
-     * Turns fired ball tempI into a stick on circleMain. The queue ball is parked, a stick with a
-     * matching ball is attached, and the stick's label triggers win() when it was the last ball.
+     * Turns the fired ball at index into a stick on circleMain. The queue ball is parked, a stick
+     * with a matching ball is attached, and the stick's label triggers win() when it was the last
+     * ball.
      */
-    private void createStick(final int tempI) {
+    private void createStick(final int index) {
 
         // The fired ball is hidden, shrunk to 0 and parked at (-500, -500) before its stick ball
         // exists. circles still holds it and every stick ball tests all of circles, so leaving it
         // at the tip would end the run at once.
-        circles[tempI].setVisible(false);
-        circles[tempI].setScale(0);
-        circles[tempI].setPosition(-500, -500);
+        circles[index].setVisible(false);
+        circles[index].setScale(0);
+        circles[index].setPosition(-500, -500);
 
         // The stick is 200 long and pivots on its top edge: local top y = -37.5 + 200 / 2 = 62.5,
         // so the pivot sits at (62.5, 62.5) in circleMain's space. A fired ball stops at y 320,
         // which is 200 below circleMain's position of 520, the same as the stick length.
-        sticks[tempI] = new Rectangle(62.5f, -37.5f, 3f, 200, vbom);
-        sticks[tempI].setColor(1, 1, 1);
-        sticks[tempI].setRotationCenter(0.5f, 1f);
-        circleMain.attachChild(sticks[tempI]);
+        sticks[index] = new Rectangle(62.5f, -37.5f, 3f, 200, vbom);
+        sticks[index].setColor(1, 1, 1);
+        sticks[index].setRotationCenter(0.5f, 1f);
+        circleMain.attachChild(sticks[index]);
 
-        if (tempI % 8 == 0) {
-            circles[tempI].setColor(174f / 255f, 214f / 255f, 44f / 255f);
-        } else if (tempI % 8 == 1) {
-            circles[tempI].setColor(216f / 255f, 14f / 255f, 54f / 255f);
-        } else if (tempI % 8 == 2) {
-            circles[tempI].setColor(6f / 255f, 88f / 255f, 236f / 255f);
-        } else if (tempI % 8 == 3) {
-            circles[tempI].setColor(255f / 255f, 16f / 255f, 255f / 255f);
-        } else if (tempI % 8 == 4) {
-            circles[tempI].setColor(74f / 255f, 239f / 255f, 214f / 255f);
-        } else if (tempI % 8 == 5) {
-            circles[tempI].setColor(238f / 255f, 228f / 255f, 75f / 255f);
-        } else if (tempI % 8 == 6) {
-            circles[tempI].setColor(114f / 255f, 75f / 255f, 238f / 255f);
-        } else if (tempI % 8 == 7) {
-            circles[tempI].setColor(238f / 255f, 75f / 255f, 198f / 255f);
+        if (index % 8 == 0) {
+            circles[index].setColor(174f / 255f, 214f / 255f, 44f / 255f);
+        } else if (index % 8 == 1) {
+            circles[index].setColor(216f / 255f, 14f / 255f, 54f / 255f);
+        } else if (index % 8 == 2) {
+            circles[index].setColor(6f / 255f, 88f / 255f, 236f / 255f);
+        } else if (index % 8 == 3) {
+            circles[index].setColor(255f / 255f, 16f / 255f, 255f / 255f);
+        } else if (index % 8 == 4) {
+            circles[index].setColor(74f / 255f, 239f / 255f, 214f / 255f);
+        } else if (index % 8 == 5) {
+            circles[index].setColor(238f / 255f, 228f / 255f, 75f / 255f);
+        } else if (index % 8 == 6) {
+            circles[index].setColor(114f / 255f, 75f / 255f, 238f / 255f);
+        } else if (index % 8 == 7) {
+            circles[index].setColor(238f / 255f, 75f / 255f, 198f / 255f);
         }
 
 
         if (CURRENT_LEVEL % 3 == 0) {
-            sticks[tempI].setColor(89f / 255f, 214f / 255f, 50f / 255f);
+            sticks[index].setColor(89f / 255f, 214f / 255f, 50f / 255f);
         } else if (CURRENT_LEVEL % 3 == 1) {
-            sticks[tempI].setColor(43f / 255f, 143f / 255f, 255f / 255f);
+            sticks[index].setColor(43f / 255f, 143f / 255f, 255f / 255f);
         } else if (CURRENT_LEVEL % 3 == 2) {
-            sticks[tempI].setColor(242f / 255f, 57f / 255f, 98f / 255f);
+            sticks[index].setColor(242f / 255f, 57f / 255f, 98f / 255f);
         }
 
 
         // This ball sits at the stick's far end: half the 3 px width across, y 0 at the bottom
         // edge. Each frame it tests every queue ball, parked ones included, and any hit calls
         // die(). Once dead is set the checks stop.
-        circlesStick[tempI] = new CircleSmall(sticks[tempI].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
+        circlesStick[index] = new CircleSmall(sticks[index].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
             @Override
             protected void onManagedUpdate(float pSecondsElapsed) {
                 super.onManagedUpdate(pSecondsElapsed);
@@ -1602,31 +1602,31 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         // Countering circleMain's current angle makes the stick hang straight down in world space
         // at the moment it is attached, toward where the ball came from. From then on it turns
         // with the circle.
-        sticks[tempI].attachChild(circlesStick[tempI]);
+        sticks[index].attachChild(circlesStick[index]);
 
         // stick rotations
-        sticks[tempI].setRotation(-circleMain.getRotation());
+        sticks[index].setRotation(-circleMain.getRotation());
 
-        if (tempI % 8 == 0) {
-            circlesStick[tempI].setColor(174f / 255f, 214f / 255f, 44f / 255f);
-        } else if (tempI % 8 == 1) {
-            circlesStick[tempI].setColor(216f / 255f, 14f / 255f, 54f / 255f);
-        } else if (tempI % 8 == 2) {
-            circlesStick[tempI].setColor(6f / 255f, 88f / 255f, 236f / 255f);
-        } else if (tempI % 8 == 3) {
-            circlesStick[tempI].setColor(255f / 255f, 16f / 255f, 255f / 255f);
-        } else if (tempI % 8 == 4) {
-            circlesStick[tempI].setColor(74f / 255f, 239f / 255f, 214f / 255f);
-        } else if (tempI % 8 == 5) {
-            circlesStick[tempI].setColor(238f / 255f, 228f / 255f, 75f / 255f);
-        } else if (tempI % 8 == 6) {
-            circlesStick[tempI].setColor(114f / 255f, 75f / 255f, 238f / 255f);
-        } else if (tempI % 8 == 7) {
-            circlesStick[tempI].setColor(238f / 255f, 75f / 255f, 198f / 255f);
+        if (index % 8 == 0) {
+            circlesStick[index].setColor(174f / 255f, 214f / 255f, 44f / 255f);
+        } else if (index % 8 == 1) {
+            circlesStick[index].setColor(216f / 255f, 14f / 255f, 54f / 255f);
+        } else if (index % 8 == 2) {
+            circlesStick[index].setColor(6f / 255f, 88f / 255f, 236f / 255f);
+        } else if (index % 8 == 3) {
+            circlesStick[index].setColor(255f / 255f, 16f / 255f, 255f / 255f);
+        } else if (index % 8 == 4) {
+            circlesStick[index].setColor(74f / 255f, 239f / 255f, 214f / 255f);
+        } else if (index % 8 == 5) {
+            circlesStick[index].setColor(238f / 255f, 228f / 255f, 75f / 255f);
+        } else if (index % 8 == 6) {
+            circlesStick[index].setColor(114f / 255f, 75f / 255f, 238f / 255f);
+        } else if (index % 8 == 7) {
+            circlesStick[index].setColor(238f / 255f, 75f / 255f, 198f / 255f);
         }
 
         // createTextSmall calls win() from here when this was the last ball.
-        sticks[tempI].attachChild(createTextSmall((tempI + 1), true));
+        sticks[index].attachChild(createTextSmall((index + 1), true));
 
         // The click sound is skipped while muted.
         if (!UserData.getInstance().isMuted()) {
@@ -1636,29 +1636,29 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     /**
-     * Adds one preset stick at tempAngle degrees to circleMain, in slot tempIteration. circleMain
-     * has not turned yet when createScene runs this, so the angle is used as given, with no
-     * counter-rotation.
+     * Adds one preset stick at tempAngle degrees to circleMain, in slot previousStickCount.
+     * circleMain has not turned yet when createScene runs this, so the angle is used as given, with
+     * no counter-rotation.
      */
     private void createStickPrevious(int tempAngle) {
 
 
-        sticksPrevious[tempIteration] = new Rectangle(62.5f, -37.5f, 3f, 200, vbom);
-        sticksPrevious[tempIteration].setColor(1, 1, 1);
-        sticksPrevious[tempIteration].setRotationCenter(0.5f, 1f);
-        circleMain.attachChild(sticksPrevious[tempIteration]);
+        sticksPrevious[previousStickCount] = new Rectangle(62.5f, -37.5f, 3f, 200, vbom);
+        sticksPrevious[previousStickCount].setColor(1, 1, 1);
+        sticksPrevious[previousStickCount].setRotationCenter(0.5f, 1f);
+        circleMain.attachChild(sticksPrevious[previousStickCount]);
 
         if (CURRENT_LEVEL % 3 == 0) {
-            sticksPrevious[tempIteration].setColor(89f / 255f, 214f / 255f, 50f / 255f);
+            sticksPrevious[previousStickCount].setColor(89f / 255f, 214f / 255f, 50f / 255f);
         } else if (CURRENT_LEVEL % 3 == 1) {
-            sticksPrevious[tempIteration].setColor(43f / 255f, 143f / 255f, 255f / 255f);
+            sticksPrevious[previousStickCount].setColor(43f / 255f, 143f / 255f, 255f / 255f);
         } else if (CURRENT_LEVEL % 3 == 2) {
-            sticksPrevious[tempIteration].setColor(242f / 255f, 57f / 255f, 98f / 255f);
+            sticksPrevious[previousStickCount].setColor(242f / 255f, 57f / 255f, 98f / 255f);
         }
 
 
         // Preset balls end the run on touching a queue ball, just like fired ones.
-        circlesStickPrevious[tempIteration] = new CircleSmall(sticksPrevious[tempI].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
+        circlesStickPrevious[previousStickCount] = new CircleSmall(sticksPrevious[nextCircle].getWidth() / 2, 0, resourcesManager.gNewRegion.deepCopy(), vbom) {
             @Override
             protected void onManagedUpdate(float pSecondsElapsed) {
                 super.onManagedUpdate(pSecondsElapsed);
@@ -1673,31 +1673,31 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                 }
             }
         };
-        sticksPrevious[tempIteration].attachChild(circlesStickPrevious[tempIteration]);
+        sticksPrevious[previousStickCount].attachChild(circlesStickPrevious[previousStickCount]);
 
         // previous stick rotations
-        sticksPrevious[tempIteration].setRotation(tempAngle);
+        sticksPrevious[previousStickCount].setRotation(tempAngle);
 
         // Colors follow the preset index, not the queue, so preset ball 0 and queue ball 0 share a
         // color.
-        if (tempIteration % 8 == 0) {
-            circlesStickPrevious[tempIteration].setColor(174f / 255f, 214f / 255f, 44f / 255f);
-        } else if (tempIteration % 8 == 1) {
-            circlesStickPrevious[tempIteration].setColor(216f / 255f, 14f / 255f, 54f / 255f);
-        } else if (tempIteration % 8 == 2) {
-            circlesStickPrevious[tempIteration].setColor(6f / 255f, 88f / 255f, 236f / 255f);
-        } else if (tempIteration % 8 == 3) {
-            circlesStickPrevious[tempIteration].setColor(255f / 255f, 16f / 255f, 255f / 255f);
-        } else if (tempIteration % 8 == 4) {
-            circlesStickPrevious[tempIteration].setColor(74f / 255f, 239f / 255f, 214f / 255f);
-        } else if (tempIteration % 8 == 5) {
-            circlesStickPrevious[tempIteration].setColor(238f / 255f, 228f / 255f, 75f / 255f);
-        } else if (tempIteration % 8 == 6) {
-            circlesStickPrevious[tempIteration].setColor(114f / 255f, 75f / 255f, 238f / 255f);
-        } else if (tempIteration % 8 == 7) {
-            circlesStickPrevious[tempIteration].setColor(238f / 255f, 75f / 255f, 198f / 255f);
+        if (previousStickCount % 8 == 0) {
+            circlesStickPrevious[previousStickCount].setColor(174f / 255f, 214f / 255f, 44f / 255f);
+        } else if (previousStickCount % 8 == 1) {
+            circlesStickPrevious[previousStickCount].setColor(216f / 255f, 14f / 255f, 54f / 255f);
+        } else if (previousStickCount % 8 == 2) {
+            circlesStickPrevious[previousStickCount].setColor(6f / 255f, 88f / 255f, 236f / 255f);
+        } else if (previousStickCount % 8 == 3) {
+            circlesStickPrevious[previousStickCount].setColor(255f / 255f, 16f / 255f, 255f / 255f);
+        } else if (previousStickCount % 8 == 4) {
+            circlesStickPrevious[previousStickCount].setColor(74f / 255f, 239f / 255f, 214f / 255f);
+        } else if (previousStickCount % 8 == 5) {
+            circlesStickPrevious[previousStickCount].setColor(238f / 255f, 228f / 255f, 75f / 255f);
+        } else if (previousStickCount % 8 == 6) {
+            circlesStickPrevious[previousStickCount].setColor(114f / 255f, 75f / 255f, 238f / 255f);
+        } else if (previousStickCount % 8 == 7) {
+            circlesStickPrevious[previousStickCount].setColor(238f / 255f, 75f / 255f, 198f / 255f);
         }
-        tempIteration++;
+        previousStickCount++;
     }
 
     private void initializePreviousCirclesStick() {
@@ -1709,23 +1709,23 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     /**
-     * Number label for ball temp, counted from 1. The on-stick label sits at the stick's
+     * Number label for ball number, counted from 1. The on-stick label sits at the stick's
      * bottom-left origin next to its ball; the queue label is offset (15, 15) inside the ball.
      * Both hide once dead is set.
      */
-    private Text createTextSmall(final int temp, boolean typeOnStick) {
-        Text tempLevelT;
+    private Text createTextSmall(final int number, boolean typeOnStick) {
+        Text numberText;
         if (typeOnStick) {
-            // tempI was already advanced on the tap, so it equals circles.length only when the
-            // ball just turned into a stick is the last one. win() then runs before the new stick
-            // ball gets its first update, and the dead flag it sets makes that ball's collision
-            // check return at once.
-            if (tempI >= circles.length) {
+            // nextCircle was already advanced on the tap, so it equals circles.length only when
+            // the ball just turned into a stick is the last one. win() then runs before the new
+            // stick ball gets its first update, and the dead flag it sets makes that ball's
+            // collision check return at once.
+            if (nextCircle >= circles.length) {
                 win();
             }
 
 
-            tempLevelT = new Text(0, 0, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
+            numberText = new Text(0, 0, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
                 @Override
                 protected void onManagedUpdate(float pSecondsElapsed) {
                     super.onManagedUpdate(pSecondsElapsed);
@@ -1735,11 +1735,11 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                 }
             };
 
-            tempLevelT.setText(temp + "");
-            tempLevelT.setScale(0.4f);
-            tempLevelT.setColor(Color.BLACK);
+            numberText.setText(number + "");
+            numberText.setScale(0.4f);
+            numberText.setColor(Color.BLACK);
         } else {
-            tempLevelT = new Text(15, 15, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
+            numberText = new Text(15, 15, resourcesManager.fTitle, "0000000000000000000000000000", vbom) {
                 @Override
                 protected void onManagedUpdate(float pSecondsElapsed) {
                     super.onManagedUpdate(pSecondsElapsed);
@@ -1748,11 +1748,11 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                     }
                 }
             };
-            tempLevelT.setText(temp + "");
-            tempLevelT.setScale(0.4f);
-            tempLevelT.setColor(Color.BLACK);
+            numberText.setText(number + "");
+            numberText.setScale(0.4f);
+            numberText.setColor(Color.BLACK);
         }
-        return tempLevelT;
+        return numberText;
     }
 
     /**
@@ -2026,9 +2026,9 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
         if (pSceneTouchEvent.isActionDown()) {
             // The tap is ignored after the run ends, when no balls remain, or while a shot is
             // still in flight.
-            if (!dead && tempI < circles.length && isCanNewMove) {
+            if (!dead && nextCircle < circles.length && isCanNewMove) {
                 isCanNewMove = false;
-                circles[tempI].registerEntityModifier(new MoveYModifier(0.2f, circles[tempI].getY(), 320) {
+                circles[nextCircle].registerEntityModifier(new MoveYModifier(0.2f, circles[nextCircle].getY(), 320) {
 
                     @Override
                     protected void onModifierStarted(IEntity pItem) {
@@ -2039,23 +2039,23 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
                     @Override
                     protected void onModifierFinished(IEntity pItem) {
                         super.onModifierFinished(pItem);
-                        // tempI was advanced right after this shot started, and isCanNewMove has
-                        // blocked every tap since, so tempI - 1 is always the ball that just
-                        // arrived.
-                        createStick(tempI - 1);
+                        // nextCircle was advanced right after this shot started, and isCanNewMove
+                        // has blocked every tap since, so nextCircle - 1 is always the ball that
+                        // just arrived.
+                        createStick(nextCircle - 1);
                         isCanNewMove = true;
                     }
                 });
                 // For example, firing ball 0 moves ball 1 from 165 to 200 and ball 2 from 130 to
                 // 165.
-                for (int i = tempI; i < CURRENT_BUBBLE_NUMBER; i++) {
+                for (int i = nextCircle; i < CURRENT_BUBBLE_NUMBER; i++) {
                     circles[i].registerEntityModifier(new MoveYModifier(0.2f, circles[i].getY(), circles[i].getY() + 35));
 
                 }
 
-                // tempI is advanced at once, not when the ball arrives; the finish callback relies
-                // on this.
-                tempI++;
+                // nextCircle is advanced at once, not when the ball arrives; the finish callback
+                // relies on this.
+                nextCircle++;
             }
         }
 
@@ -2120,7 +2120,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener {
      * AppLovin; if none is ready, nothing is shown.
      */
     public void showFullAdFBCharboostApplovinRevmob() {
-        if (Build.VERSION.SDK_INT>= 15) {
+        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             if (mInterstitialAdFB.isAdLoaded()) {
                 mInterstitialAdFB.show();
             } else if (Chartboost.hasInterstitial("Default")) {

@@ -48,7 +48,7 @@ public class JobsTest extends GameTestBase {
         MainMenuScene level = (MainMenuScene) play();
         tap(225, 100);
         tap(225, 100);
-        assertEquals(1, level.tempI);
+        assertEquals(1, level.nextCircle);
         idle(96);
         assertTrue(level.circles[0].getY() > 235);
 
@@ -107,7 +107,7 @@ public class JobsTest extends GameTestBase {
         MainMenuScene level = (MainMenuScene) play();
         tap(410, 770);
         idle(250);
-        assertEquals(0, level.tempI);
+        assertEquals(0, level.nextCircle);
         assertTrue(prefs().getBoolean("comeFromStart", false));
         assertEquals(1, level.sound.getCurrentTileIndex());
 
