@@ -36,9 +36,9 @@ public class StartTest extends GameTestBase {
         assertEquals(SceneType.SCENE_SPLASH_LOGO, scene().getSceneType());
         assertSame(scene(), activity.getEngine().getScene());
         assertNull(resources.splashRegion);
-        assertTrue(resources.sTri.getTexture().isLoadedToHardware());
+        assertTrue(resources.sCircle.getTexture().isLoadedToHardware());
         assertTrue(resources.sAdIcon2.getTexture().isLoadedToHardware());
-        assertEquals(300, resources.sTri.getWidth(), 0);
+        assertEquals(300, resources.sCircle.getWidth(), 0);
         assertEquals(80, resources.sSoundRegion.getHeight(), 0);
         assertNotNull(resources.dieSound);
         assertNotNull(resources.winSound);

@@ -63,8 +63,8 @@ public class ResourcesManager {
 	public ITiledTextureRegion gNewRegion;
 	public ITiledTextureRegion gSoundRegion;
 	public ITiledTextureRegion gCircleBackRegion;
-	public ITiledTextureRegion sTri;
-	public ITiledTextureRegion sFour;
+	public ITiledTextureRegion sCircle;
+	public ITiledTextureRegion sCircleButton;
 	public ITiledTextureRegion sMenu;
 
 	public ITiledTextureRegion sAdIcon;
@@ -159,10 +159,10 @@ public class ResourcesManager {
 		splashLogoTextureAtlas2 = new BuildableBitmapTextureAtlas(
 				activity.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR);
-		sTri = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
+		sCircle = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 				splashLogoTextureAtlas, activity, "circle.png", 1, 1);
 
-		sFour = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
+		sCircleButton = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 				splashLogoTextureAtlas, activity,
 				"circleButton.png", 1, 1);
 

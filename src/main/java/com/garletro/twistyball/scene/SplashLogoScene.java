@@ -17,9 +17,9 @@ public class SplashLogoScene extends BaseScene {
     @Override
     public void createScene() {
         setBackground(new Background(245f / 255f, 245f / 255f, 245f / 255f));
-        this.attachChild(new AnimatedSprite(225, 520, resourcesManager.sTri, vbom));
+        this.attachChild(new AnimatedSprite(225, 520, resourcesManager.sCircle, vbom));
 
-        AnimatedSprite play = new AnimatedSprite(225, 250, resourcesManager.sFour, vbom) {
+        AnimatedSprite play = new AnimatedSprite(225, 250, resourcesManager.sCircleButton, vbom) {
             public boolean onAreaTouched(TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pTouchEvent.isActionUp()) {
                     SceneManager.getInstance().loadMenuScene(engine);

@@ -30,7 +30,7 @@ public class JobsTest extends GameTestBase {
         ResourcesManager resources = ResourcesManager.getInstance();
         assertEquals(SceneType.SCENE_MENU, level.getSceneType());
         assertSame(level, activity.getEngine().getScene());
-        assertFalse(resources.sTri.getTexture().isLoadedToHardware());
+        assertFalse(resources.sCircle.getTexture().isLoadedToHardware());
         assertTrue(resources.gMainRegion.getTexture().isLoadedToHardware());
         // level 4: 8 balls, the preset sticks {300, 200, 250}, blue
         assertEquals(8, level.circles.length);
@@ -128,7 +128,7 @@ public class JobsTest extends GameTestBase {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(SceneType.SCENE_SPLASH_LOGO, scene().getSceneType());
         assertFalse(resources.gMainRegion.getTexture().isLoadedToHardware());
-        assertTrue(resources.sTri.getTexture().isLoadedToHardware());
+        assertTrue(resources.sCircle.getTexture().isLoadedToHardware());
 
         tap(225, 250);
         assertEquals(SceneType.SCENE_MENU, scene().getSceneType());
